@@ -1,0 +1,26 @@
+package global.tv.library.ui;
+
+import io.vov.vitamio.MediaPlayer;
+import io.vov.vitamio.MediaPlayer.OnBufferingUpdateListener;
+
+class BufferingListener implements OnBufferingUpdateListener {
+
+	final ChannelActivity activity;
+
+	BufferingListener(ChannelActivity channelActivity) {
+		activity = channelActivity;
+	}
+
+	/**
+	 * Any update below 100 percent pauses playback that is running. Playback restarts in the 702
+	 * case of InfoListener.
+	 */
+	public void onBufferingUpdate(MediaPlayer paramMediaPlayer, int paramInt) {
+		if ((paramInt < 100) && (activity.videoView.isPlaying())) {
+			activity.videoView.pause();
+			activity.showLoading();
+		}
+		activity.bufferPercent = paramInt;
+		activity.updateBufferInfo();
+	}
+}

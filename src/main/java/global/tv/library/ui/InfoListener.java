@@ -1,0 +1,36 @@
+package global.tv.library.ui;
+
+import io.vov.vitamio.MediaPlayer;
+import io.vov.vitamio.MediaPlayer.OnInfoListener;
+
+class InfoListener implements OnInfoListener {
+	final ChannelActivity activity;
+
+	InfoListener(ChannelActivity channelActivity) {
+		activity = channelActivity;
+	}
+
+	public boolean onInfo(MediaPlayer paramMediaPlayer, int paramInt1,
+			int paramInt2) {
+		// 701 pauses and shows loading. 702 restarts playback only if the user has not paused. A
+		// rate change refreshes the buffer info.
+		switch (paramInt1) {
+
+		case 701:
+			activity.videoView.pause();
+			activity.showLoading();
+			break;
+		case 702:
+			if (!activity.paused) {
+				activity.videoView.start();
+			}
+			activity.hideLoading();
+			break;
+		case MediaPlayer.MEDIA_INFO_DOWNLOAD_RATE_CHANGED:
+			activity.downloadRate = paramInt2;
+			activity.updateBufferInfo();
+			break;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package vn.cybevel.common;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class GlobalCommon {
+}

@@ -1,0 +1,7 @@
+package vn.cybevel.common.data;
+
+/**
+ * Declares no fields or methods.
+ */
+public class HMAC {
+}

@@ -1,0 +1,7 @@
+package vn.cybevel.common.menu;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ActionMenuType {
+}

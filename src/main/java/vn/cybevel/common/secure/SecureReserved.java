@@ -1,0 +1,4 @@
+package vn.cybevel.common.secure;
+
+public class SecureReserved {
+}
