@@ -32,9 +32,9 @@ public class CategoryFragment extends Fragment {
 	boolean loading = false;
 
 	@SuppressLint("HandlerLeak")
-	private Handler handler = new CategoryHandler(this);
+	private Handler handler = new CategoryRefreshHandler(this);
 
-	AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
+	AdapterView.OnItemClickListener itemClickListener = new ChannelClickListener(this);
 
 	/**
 	 * Loads the active channels of the category in the background.
@@ -51,7 +51,7 @@ public class CategoryFragment extends Fragment {
 		query.setLimit(1000);
 		query.setCachePolicy(ParseQuery.CachePolicy.CACHE_ELSE_NETWORK);
 		query.setMaxCacheAge(TimeUnit.MINUTES.toMillis(15));
-		query.findInBackground(new ChannelsFindCallback(this));
+		query.findInBackground(new ChannelLoadCallback(this));
 		retryButton.setVisibility(View.GONE);
 		progressBar.setVisibility(View.VISIBLE);
 	}
@@ -82,7 +82,7 @@ public class CategoryFragment extends Fragment {
 		listView = (ListView) view.findViewById(ViewIds.channel_listview);
 		progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
 		retryButton = (RetryButton) view.findViewById(ViewIds.retryButton);
-		retryButton.setOnButtonClickListener(new RetryClickListener(this));
+		retryButton.setOnButtonClickListener(new RefreshClickListener(this));
 
 		category = (Category) getArguments().getSerializable("EXTRA_CATEGORY");
 		handler.sendEmptyMessage(0);

@@ -55,7 +55,7 @@ public class ChannelActivity extends Activity {
 		videoView.setOnPreparedListener(new PreparedListener(this));
 		videoView.setOnErrorListener(new ErrorListener(this));
 		videoView.setOnInfoListener(new InfoListener(this));
-		videoView.setOnBufferingUpdateListener(new BufferingUpdateListener(this));
+		videoView.setOnBufferingUpdateListener(new BufferingListener(this));
 	}
 	final void showLoading() {
 		// Show an overlay (buffering info)
@@ -105,9 +105,9 @@ public class ChannelActivity extends Activity {
 		adView.loadAd(adRequest);
 		closeButton = findViewById(ViewIds.closeButton);
 		// Show close button after 15 seconds.
-		new Handler().postDelayed(new ShowCloseButtonTask(this), 15000);
-		// Show ad after 35 seconds.
-		new Handler().postDelayed(new ShowAdTask(this), 15000 + 20000);
+		new Handler().postDelayed(new ShowControlsRunnable(this), 15000);
+		// Hide the banner and the close button after 35 seconds.
+		new Handler().postDelayed(new HideControlsRunnable(this), 15000 + 20000);
 	}
 	@Override
 	protected void onDestroy() {

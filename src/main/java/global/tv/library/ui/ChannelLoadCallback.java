@@ -9,7 +9,7 @@ import global.tv.library.model.ParseChannel;
 
 import java.util.List;
 
-class ChannelLoadCallback extends FindCallback<ParseChannel> {
+class ChannelLoadCallback implements FindCallback<ParseChannel> {
 	final CategoryFragment fragment;
 
 	ChannelLoadCallback(CategoryFragment categoryFragment) {

@@ -4,7 +4,7 @@ import com.parse.ConfigCallback;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-class ConfigDoneCallback extends ConfigCallback {
+class ConfigDoneCallback implements ConfigCallback {
 
 	final InitActivity activity;
 

@@ -23,7 +23,7 @@ class ConfigLoadTask extends BaseServiceAsyncTask {
 	}
 
 	protected void onPost() {
-		callback.activity.dialogManager.dismiss();
+		callback.activity.dialogManager.dismissDialog();
 		callback.activity.launchMain();
 	}
 }

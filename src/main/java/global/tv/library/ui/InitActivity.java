@@ -36,6 +36,6 @@ public class InitActivity extends Activity {
 		dialogManager = new DialogManager(this);
 		// Show a waiting dialog while the config is fetched in the background.
 		dialogManager.showDialog(StringIds.waiting);
-		ParseConfig.getInBackground(new ParseConfigCallback(this));
+		ParseConfig.getInBackground(new ConfigDoneCallback(this));
 	}
 }

@@ -39,7 +39,7 @@ public class NavigationDrawerFragment extends Fragment {
 	/**
 	 * A pointer to the current callbacks instance (the Activity).
 	 */
-	private NavigationDrawerCallbacks callbacks;
+	private SectionSelectListener callbacks;
 
 	/**
 	 * Helper component that ties the action bar to the navigation drawer.
@@ -63,7 +63,7 @@ public class NavigationDrawerFragment extends Fragment {
 			drawerLayout.closeDrawer(fragmentContainerView);
 		}
 		if (callbacks != null) {
-			callbacks.onNavigationDrawerItemSelected(pos);
+			callbacks.onSectionSelected(pos);
 		}
 	}
 
@@ -129,9 +129,9 @@ public class NavigationDrawerFragment extends Fragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		try {
-			callbacks = (NavigationDrawerCallbacks) activity;
+			callbacks = (SectionSelectListener) activity;
 		} catch (ClassCastException e) {
-			throw new ClassCastException("Activity must implement NavigationDrawerCallbacks.");
+			throw new ClassCastException("Activity must implement SectionSelectListener.");
 		}
 	}
 

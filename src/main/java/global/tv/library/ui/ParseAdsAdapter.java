@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import com.parse.ParseObject;
 import com.parse.ParseQueryAdapter;
-import com.three20.ui.TTImageView;
 
 import global.tv.library.LayoutIds;
 import global.tv.library.ViewIds;
 import global.tv.library.model.ParseAds;
+
+import vn.cybevel.common.widget.LoadingImageView;
 
 public class ParseAdsAdapter extends ParseQueryAdapter {
 	public View getAdView(ParseAds adObject, View view, ViewGroup parent) {
@@ -23,10 +24,10 @@ public class ParseAdsAdapter extends ParseQueryAdapter {
 
 		TextView titleTextView = (TextView) view.findViewById(ViewIds.title);
 		TextView descriptionTextView = (TextView) view.findViewById(ViewIds.description);
-		TTImageView thumbnailImageView = (TTImageView) view.findViewById(ViewIds.logo);
+		LoadingImageView thumbnailImageView = (LoadingImageView) view.findViewById(ViewIds.logo);
 		titleTextView.setText(adObject.getTitle());
 		descriptionTextView.setText(adObject.getDescription());
-		thumbnailImageView.setImageURL(adObject.getLogo());
+		thumbnailImageView.setUrl(adObject.getLogo());
 		return view;
 	}
 
@@ -35,7 +36,7 @@ public class ParseAdsAdapter extends ParseQueryAdapter {
 		return getAdView((ParseAds) object, v, parent);
 	}
 
-	protected ParseAdsAdapter() {
-		super((Context) null, (Class) null);
+	public ParseAdsAdapter(Context context) {
+		super(context, ParseAds.class);
 	}
 }

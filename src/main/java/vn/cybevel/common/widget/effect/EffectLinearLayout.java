@@ -1,5 +1,7 @@
 package vn.cybevel.common.widget.effect;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,22 @@ public class EffectLinearLayout extends LinearLayout implements IEffectColorOnTo
         this.effect.onEffectTouch(view, event);
     }
 
-    protected EffectLinearLayout() {
-        super(null);
+    public EffectLinearLayout(Context context) {
+        super(context);
+        initEffect(null);
+    }
+
+    public EffectLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initEffect(attrs);
+    }
+
+    public EffectLinearLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initEffect(attrs);
+    }
+
+    private void initEffect(AttributeSet attrs) {
+        this.effect = new EffectColorOnTouch(this, attrs);
     }
 }

@@ -1,0 +1,40 @@
+package global.tv.library;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.parse.Parse;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs under the app's own TurkeyApplication against the backend that server/run.sh starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+	/** Each test starts a new application, and Parse may be initialised once. */
+	@After
+	public void tearDownParse() {
+		ReflectionHelpers.setStaticField(Parse.class, "eventuallyQueue", null);
+		ReflectionHelpers.callStaticMethod(Parse.class, "destroy");
+	}
+
+	/** Runs the main looper until the condition holds, while the network answers on other threads. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+	}
+}

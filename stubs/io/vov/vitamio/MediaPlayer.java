@@ -1,0 +1,29 @@
+// Stand-in for Vitamio's io.vov.vitamio.MediaPlayer (native video player library, not served).
+// It plays nothing; it carries the listener interfaces and the info constant the app uses.
+package io.vov.vitamio;
+
+public class MediaPlayer {
+	public static final int MEDIA_INFO_DOWNLOAD_RATE_CHANGED = 901;
+
+	private float playbackSpeed = 1.0F;
+
+	public void setPlaybackSpeed(float speed) {
+		this.playbackSpeed = speed;
+	}
+
+	public interface OnPreparedListener {
+		void onPrepared(MediaPlayer mp);
+	}
+
+	public interface OnErrorListener {
+		boolean onError(MediaPlayer mp, int what, int extra);
+	}
+
+	public interface OnInfoListener {
+		boolean onInfo(MediaPlayer mp, int what, int extra);
+	}
+
+	public interface OnBufferingUpdateListener {
+		void onBufferingUpdate(MediaPlayer mp, int percent);
+	}
+}
