@@ -3,12 +3,14 @@ package global.tv.library;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.parse.Parse;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
@@ -23,7 +25,16 @@ public abstract class AppTestCase {
 	@After
 	public void tearDownParse() {
 		ReflectionHelpers.setStaticField(Parse.class, "eventuallyQueue", null);
-		ReflectionHelpers.callStaticMethod(Parse.class, "destroy");
+		ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callStaticMethod(
+				ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.parse.ParseCorePlugins"),
+				"getInstance"), "reset");
+		ReflectionHelpers.callStaticMethod(getClass().getClassLoader(), "com.parse.ParsePlugins", "reset");
+	}
+
+	/** As after the user has opened the drawer once: the main screen starts with it closed. */
+	public static void userLearnedDrawer() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("navigation_drawer_learned", true).commit();
 	}
 
 	/** Runs the main looper until the condition holds, while the network answers on other threads. */

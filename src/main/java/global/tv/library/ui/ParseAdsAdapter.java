@@ -37,6 +37,7 @@ public class ParseAdsAdapter extends ParseQueryAdapter {
 	}
 
 	public ParseAdsAdapter(Context context) {
-		super(context, ParseAds.class);
+		// By class name: the served widget's Class constructor calls a method this Parse SDK lacks.
+		super(context, "Ads");
 	}
 }
