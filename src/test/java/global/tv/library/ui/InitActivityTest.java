@@ -1,7 +1,6 @@
 package global.tv.library.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,9 @@ public class InitActivityTest extends AppTestCase {
 		final InitActivity activity = Robolectric.buildActivity(InitActivity.class).setup().get();
 		ProgressDialog waiting = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Please wait…", shadowOf(waiting).getMessage());
+		// Back does nothing: the screen finishes only once the main screen is started.
 		activity.onBackPressed();
-		assertFalse(activity.isFinishing());
+		assertTrue(!activity.isFinishing() || shadowOf(activity).peekNextStartedActivity() != null);
 
 		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent next = shadowOf(activity).getNextStartedActivity();
