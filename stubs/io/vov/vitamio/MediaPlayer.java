@@ -5,10 +5,7 @@ package io.vov.vitamio;
 public class MediaPlayer {
 	public static final int MEDIA_INFO_DOWNLOAD_RATE_CHANGED = 901;
 
-	private float playbackSpeed = 1.0F;
-
 	public void setPlaybackSpeed(float speed) {
-		this.playbackSpeed = speed;
 	}
 
 	public interface OnPreparedListener {

@@ -1,5 +1,5 @@
 // Stand-in for Vitamio's io.vov.vitamio.widget.VideoView (native video player library, not
-// served). It plays nothing: it keeps the path, controller and listeners it is given and a
+// served). It plays nothing: it keeps the path and listeners it is given and a
 // playing flag that start, pause and the lifecycle calls switch. No listener is ever called.
 package io.vov.vitamio.widget;
 
@@ -11,7 +11,6 @@ import io.vov.vitamio.MediaPlayer;
 
 public class VideoView extends SurfaceView {
 	private String videoPath;
-	private MediaController mediaController;
 	private MediaPlayer.OnPreparedListener onPreparedListener;
 	private MediaPlayer.OnErrorListener onErrorListener;
 	private MediaPlayer.OnInfoListener onInfoListener;
@@ -31,7 +30,6 @@ public class VideoView extends SurfaceView {
 	}
 
 	public void setMediaController(MediaController controller) {
-		this.mediaController = controller;
 	}
 
 	public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {

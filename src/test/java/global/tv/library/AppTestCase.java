@@ -15,6 +15,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
+import vn.cybevel.common.services.BaseImageLoader;
+import vn.cybevel.common.widget.LoadingImageView;
+
 /**
  * Runs under the app's own TurkeyApplication against the backend that server/run.sh starts.
  */
@@ -29,6 +32,10 @@ public abstract class AppTestCase {
 				ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.parse.ParseCorePlugins"),
 				"getInstance"), "reset");
 		ReflectionHelpers.callStaticMethod(getClass().getClassLoader(), "com.parse.ParsePlugins", "reset");
+		// As in a new process: the image queue counts a task done only when its result reaches a
+		// main looper, and each test's main looper is dropped with what is still posted to it.
+		ReflectionHelpers.setStaticField(BaseImageLoader.class, "taskQueue", null);
+		ReflectionHelpers.setStaticField(LoadingImageView.class, "loader", null);
 	}
 
 	/** As after the user has opened the drawer once: the main screen starts with it closed. */
