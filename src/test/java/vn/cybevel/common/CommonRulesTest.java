@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.Uri;
+
 import global.tv.library.AppTestCase;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import vn.cybevel.common.async.BaseAsyncTaskFlow;
 import vn.cybevel.common.async.BaseAsyncTaskResult;
@@ -19,6 +27,7 @@ import vn.cybevel.common.async.BaseServiceAsyncTask;
 import vn.cybevel.common.data.SparseStringArray;
 import vn.cybevel.common.menu.AppActionType;
 import vn.cybevel.common.services.BaseJsonObject;
+import vn.cybevel.common.utils.FileUtils;
 import vn.cybevel.common.utils.StringUtils;
 
 public class CommonRulesTest extends AppTestCase {
@@ -27,6 +36,27 @@ public class CommonRulesTest extends AppTestCase {
 	public void searchTextIsLowercaseWithoutDiacritics() {
 		assertEquals("trt cocuk", StringUtils.removeDiacriticalMarks("TRT Çocuk"));
 		assertEquals("haberturk", StringUtils.removeDiacriticalMarks("Habertürk"));
+		assertEquals("can bau", StringUtils.replaceAccents("Cần Bẩu"));
+		assertTrue(StringUtils.compare("Kanal Đông", "KANAL DONG"));
+	}
+
+	@Test
+	public void trimCutsToTheLengthAndMarksTheCut() {
+		assertEquals("Hello...", StringUtils.trim("Hello world", 5));
+		StringBuilder builder = new StringBuilder("Hello world");
+		assertEquals("Hello...", StringUtils.trim(builder, 5).toString());
+		assertEquals("Hi", StringUtils.trim("Hi", 5));
+	}
+
+	@Test
+	public void mediaDurationReleasesItsPlayer() {
+		final List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		Context context = RuntimeEnvironment.getApplication();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.fromFile(new File("/clip.mp4"))),
+				new ShadowMediaPlayer.MediaInfo(65000, 0));
+		assertEquals("01:05", FileUtils.getMediaDuration(context, "/clip.mp4"));
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 	}
 
 	@Test

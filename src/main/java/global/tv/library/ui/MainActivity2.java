@@ -162,6 +162,7 @@ public class MainActivity2 extends ActionBarActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		adHandler.removeMessages(0);
 		if (adView != null) {
 			adView.destroy();
 		}

@@ -3,7 +3,9 @@ package vn.cybevel.common.async;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A background thread moves queued tasks onto the thread pool, keeping at most MAX_TASK running at
@@ -11,8 +13,8 @@ import java.util.List;
  */
 public class BaseServiceAsycnTaskQueue {
 
-  int mCurrentTaskCount = 0;
-  List<BaseServiceAsyncTask> mQueue = new ArrayList<BaseServiceAsyncTask>();
+  final AtomicInteger mCurrentTaskCount = new AtomicInteger();
+  List<BaseServiceAsyncTask> mQueue = Collections.synchronizedList(new ArrayList<BaseServiceAsyncTask>());
   private static final String TAG = "BaseAsycnTaskQueue";
 
   private static final int MAX_TASK = 25;
@@ -43,8 +45,8 @@ public class BaseServiceAsycnTaskQueue {
             }
           } catch (Exception e) {
             // Any exception drops every queued task and resets the running count to zero.
-            mQueue = new ArrayList<BaseServiceAsyncTask>();
-            mCurrentTaskCount = 0;
+            mQueue = Collections.synchronizedList(new ArrayList<BaseServiceAsyncTask>());
+            mCurrentTaskCount.set(0);
             e.printStackTrace();
           }
         } while (true);
@@ -60,18 +62,18 @@ public class BaseServiceAsycnTaskQueue {
 
       @Override
       protected void onBefore() {
-        mCurrentTaskCount++;
+        mCurrentTaskCount.incrementAndGet();
       }
 
       @Override
       protected void onAfter() {
-        mCurrentTaskCount--;
+        mCurrentTaskCount.decrementAndGet();
       }
     }).executeOnThreadPool();
   }
 
   private int getCurrentTaskCount() {
-    return mCurrentTaskCount;
+    return mCurrentTaskCount.get();
   }
 
   final boolean isMaxTask() {

@@ -131,13 +131,14 @@ public final class AppAction {
 			try {
 				imagepath.createNewFile();
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				bm.compress(CompressFormat.JPEG, 100, bytes);
+				bm.compress(CompressFormat.PNG, 100, bytes);
 				FileOutputStream fos = new FileOutputStream(imagepath);
 				fos.write(bytes.toByteArray());
 				fos.flush();
 				fos.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 
 			Intent intent = new Intent(Intent.ACTION_SEND);

@@ -38,11 +38,11 @@ public class BaseImageLoader {
 	BaseService service = new BaseService();
 
 	public BaseImageLoader() {
-		this(smallDir, largeDir);
+		this(largeDir, smallDir);
 	}
 
 	public BaseImageLoader(Context context) {
-		this(smallDir, largeDir);
+		this(largeDir, smallDir);
 		this.context = context;
 	}
 

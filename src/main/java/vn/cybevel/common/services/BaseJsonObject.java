@@ -18,7 +18,7 @@ public class BaseJsonObject extends JSONObject {
 	}
 
 	public String getStringOrDefault(String key, String def) throws JSONException {
-		return has(key) && super.get(key) != null ? super.getString(key) : def;
+		return !isNull(key) ? super.getString(key) : def;
 	}
 
 	public boolean getBooleanOrDefault(String key, boolean def) throws JSONException {

@@ -20,6 +20,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 public class FileUtils {
   private static final String TYPE_MUSIC = "mp3 wma m4a m4p";
@@ -76,6 +77,7 @@ public class FileUtils {
     try {
       MediaPlayer mp = MediaPlayer.create(context, Uri.fromFile(new File(path)));
       result = getDuration(mp.getDuration());
+      mp.release();
     } catch (Exception e) {
     }
     return result;
@@ -112,11 +114,11 @@ public class FileUtils {
   }
 
   public static boolean isMovie(String ext) {
-    return TYPE_MOVIE.contains(ext);
+    return Arrays.asList(TYPE_MOVIE.split(" ")).contains(ext);
   }
 
   public static boolean isMusic(String ext) {
-    return TYPE_MUSIC.contains(ext);
+    return Arrays.asList(TYPE_MUSIC.split(" ")).contains(ext);
   }
 
   /**
@@ -135,6 +137,7 @@ public class FileUtils {
       for (String line = reader.readLine(); null != line; line = reader.readLine()) {
         fileContent.append(line);
       }
+      reader.close();
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -30,7 +30,7 @@ public final class StringUtils {
    * @return true if source contains target, otherwise return false
    */
   public static boolean compare(String source, String target) {
-    return replaceAccents(source.trim()).contains(target.trim());
+    return replaceAccents(source.trim()).contains(replaceAccents(target.trim()));
   }
 
   public static String doubleDigit(int number) {
@@ -91,17 +91,17 @@ public final class StringUtils {
     if (s == null) {
       return null;
     }
-    return s.toLowerCase().replaceAll("[àáãảạăắằặẳẵấậ]", "a").replaceAll("[èéêẻẽẹệếềểễ]", "e")
+    return s.toLowerCase().replaceAll("[àáãảạăắằặẳẵâấầẩẫậ]", "a").replaceAll("[èéêẻẽẹệếềểễ]", "e")
         .replaceAll("[ìíỉịĩ]", "i").replaceAll("[ọòóỏõôốồổỗộơớờởỡợ]", "o")
         .replaceAll("[ùúủụũưứừửữự]", "u").replaceAll("[ýỳỷỹỵ]", "y").replaceAll("[đ]", "d");
   }
 
   public static String replaceHtmlSpecialChar(String s) {
     /**
-     * % => %25 \ => %27 # => %23 ? => %3f
+     * % => %25 \ => %5C # => %23 ? => %3f
      *
      */
-    String result = s.replace("%", "%25").replace("#", "%23").replace("\\", "%27").replace("?", "%3f");
+    String result = s.replace("%", "%25").replace("#", "%23").replace("\\", "%5C").replace("?", "%3f");
     return result;
   }
 
@@ -135,10 +135,9 @@ public final class StringUtils {
 
   public static String trim(String src, int length) {
     if (src.length() > length) {
-      int diff = src.length() - length;
       StringBuilder builder = new StringBuilder(src);
       builder.delete(length, builder.length());
-      for (int i = 0; i < diff; i++) {
+      for (int i = 0; i < 3; i++) {
         builder.append(more);
       }
       return builder.toString();
@@ -172,9 +171,8 @@ public final class StringUtils {
   public static StringBuilder trim(StringBuilder src, int length) {
     if (src.length() > length) {
       StringBuilder result = src;
-      int diff = src.length() - length;
       result = src.delete(length, src.length());
-      for (int i = 0; i < diff; i++) {
+      for (int i = 0; i < 3; i++) {
         result.append(more);
       }
       return result;

@@ -155,10 +155,12 @@ public class MainActivityTest extends AppTestCase {
 		controller.pause().resume();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		// The interstitial reload reschedules itself every 30 minutes.
+		// The interstitial reload reschedules itself every 30 minutes, until the screen is destroyed.
 		Handler adHandler = ReflectionHelpers.getField(controller.get(), "adHandler");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
 		assertTrue(adHandler.hasMessages(0));
+		controller.pause().stop().destroy();
+		assertFalse(adHandler.hasMessages(0));
 	}
 
 	@Test
