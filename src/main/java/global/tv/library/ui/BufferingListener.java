@@ -15,12 +15,12 @@ class BufferingListener implements OnBufferingUpdateListener {
 	 * Any update below 100 percent pauses playback that is running. Playback restarts in the 702
 	 * case of InfoListener.
 	 */
-	public void onBufferingUpdate(MediaPlayer paramMediaPlayer, int paramInt) {
-		if ((paramInt < 100) && (activity.videoView.isPlaying())) {
+	public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+		if (percent < 100 && activity.videoView.isPlaying()) {
 			activity.videoView.pause();
 			activity.showLoading();
 		}
-		activity.bufferPercent = paramInt;
+		activity.bufferPercent = percent;
 		activity.updateBufferInfo();
 	}
 }

@@ -15,8 +15,8 @@ class CategoryRefreshHandler extends Handler {
 	 * Reloads, and reschedules 900,000 ms later, only when idle. A tick that arrives during a load
 	 * ends the cycle.
 	 */
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 0:
 			if (!fragment.loading) {
 				fragment.loadChannels();

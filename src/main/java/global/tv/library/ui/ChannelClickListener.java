@@ -14,17 +14,17 @@ class ChannelClickListener implements AdapterView.OnItemClickListener {
 		fragment = categoryFragment;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// A click opens ChannelActivity only when isIndiaProduction is true; otherwise it is
 		// ignored. The item must be a ParseChannel or the cast throws.
 		if (Config.isIndiaProduction()) {
-			ParseChannel channel = ((ParseChannel) paramAdapterView
-					.getItemAtPosition(paramInt));
-			Intent localIntent = new Intent(fragment.getActivity(),
+			ParseChannel channel = (ParseChannel) parent
+					.getItemAtPosition(position);
+			Intent intent = new Intent(fragment.getActivity(),
 					ChannelActivity.class);
-			localIntent.putExtra("EXTRA_CHANNEL", channel.toChannel());
-			fragment.startActivity(localIntent);
+			intent.putExtra("EXTRA_CHANNEL", channel.toChannel());
+			fragment.startActivity(intent);
 		}
 	}
 }

@@ -21,14 +21,13 @@ class ChannelLoadCallback implements FindCallback<ParseChannel> {
 	 * and the retry button shows. If the fragment is detached, no adapter is built, but the views
 	 * still update.
 	 */
-	public void done(List<ParseChannel> paramList,
-			ParseException paramParseException) {
+	public void done(List<ParseChannel> channels, ParseException e) {
 		fragment.loading = false;
-		if (paramParseException != null) {
-			paramParseException.printStackTrace();
+		if (e != null) {
+			e.printStackTrace();
 		} else if (fragment.getActivity() != null) {
 			fragment.channelAdapter = new ChannelAdapter(
-					fragment.getActivity(), paramList);
+					fragment.getActivity(), channels);
 			fragment.listView.setAdapter(fragment.channelAdapter);
 			fragment.listView
 					.setOnItemClickListener(fragment.itemClickListener);
@@ -36,10 +35,10 @@ class ChannelLoadCallback implements FindCallback<ParseChannel> {
 
 		fragment.progressBar.setVisibility(View.GONE);
 		fragment.listView
-				.setVisibility(paramParseException == null ? View.VISIBLE
+				.setVisibility(e == null ? View.VISIBLE
 						: View.GONE);
 		fragment.retryButton
-				.setVisibility(paramParseException == null ? View.GONE
+				.setVisibility(e == null ? View.GONE
 						: View.VISIBLE);
 	}
 }

@@ -13,8 +13,8 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 	/**
 	 * The list position goes straight to selectItem as the section index.
 	 */
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		fragment.selectItem(paramInt);
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		fragment.selectItem(position);
 	}
 }

@@ -11,9 +11,10 @@ class DrawerToggle extends ActionBarDrawerToggle {
 	final NavigationDrawerFragment fragment;
 
 	DrawerToggle(NavigationDrawerFragment navigationDrawerFragment,
-			Activity paramActivity, DrawerLayout paramDrawerLayout,
-			int paramInt1, int paramInt2, int paramInt3) {
-		super(paramActivity, paramDrawerLayout, paramInt1, paramInt2, paramInt3);
+			Activity activity, DrawerLayout drawerLayout, int drawerImageRes,
+			int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+		super(activity, drawerLayout, drawerImageRes, openDrawerContentDescRes,
+				closeDrawerContentDescRes);
 		fragment = navigationDrawerFragment;
 	}
 
@@ -21,8 +22,8 @@ class DrawerToggle extends ActionBarDrawerToggle {
 	 * Does nothing once the fragment is detached, since getActivity would be null. Otherwise the
 	 * menu is rebuilt so MainActivity2 adds its items again.
 	 */
-	public void onDrawerClosed(View paramView) {
-		super.onDrawerClosed(paramView);
+	public void onDrawerClosed(View drawerView) {
+		super.onDrawerClosed(drawerView);
 		if (!fragment.isAdded()) {
 			return;
 		}
@@ -33,16 +34,16 @@ class DrawerToggle extends ActionBarDrawerToggle {
 	 * The first open stores navigation_drawer_learned in the default preferences, and the flag
 	 * keeps later opens from writing it again.
 	 */
-	public void onDrawerOpened(View paramView) {
-		super.onDrawerOpened(paramView);
+	public void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
 		if (!fragment.isAdded()) {
 			return;
 		}
 		if (!fragment.userLearnedDrawer) {
 			fragment.userLearnedDrawer = true;
-			SharedPreferences localSharedPreferences = PreferenceManager
+			SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(fragment.getActivity());
-			localSharedPreferences.edit()
+			prefs.edit()
 					.putBoolean("navigation_drawer_learned", true).apply();
 		}
 		fragment.getActivity().supportInvalidateOptionsMenu();

@@ -18,8 +18,7 @@ class ErrorListener implements OnErrorListener {
 	 * Returning true marks the error as handled. The user sees a toast and leaves the channel
 	 * screen.
 	 */
-	public boolean onError(MediaPlayer paramMediaPlayer, int paramInt1,
-			int paramInt2) {
+	public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 		Toast.makeText(activity, activity.getString(R.string.video_error_channel),
 				Toast.LENGTH_LONG).show();
 		activity.onBackPressed();

@@ -16,8 +16,8 @@ class HomeHandler extends Handler {
 	 * Each what=0 reloads the interstitial if it is not loaded, then reposts itself 1,800,000 ms
 	 * later.
 	 */
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 0:
 			if ((activity.interstitialAd != null)
 					&& (!activity.interstitialAd.isLoaded())) {

@@ -10,11 +10,10 @@ class InfoListener implements OnInfoListener {
 		activity = channelActivity;
 	}
 
-	public boolean onInfo(MediaPlayer paramMediaPlayer, int paramInt1,
-			int paramInt2) {
+	public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
 		// 701 pauses and shows loading. 702 restarts playback only if the user has not paused. A
 		// rate change refreshes the buffer info.
-		switch (paramInt1) {
+		switch (what) {
 
 		case 701:
 			activity.videoView.pause();
@@ -27,7 +26,7 @@ class InfoListener implements OnInfoListener {
 			activity.hideLoading();
 			break;
 		case MediaPlayer.MEDIA_INFO_DOWNLOAD_RATE_CHANGED:
-			activity.downloadRate = paramInt2;
+			activity.downloadRate = extra;
 			activity.updateBufferInfo();
 			break;
 		}

@@ -87,10 +87,10 @@ public class MainActivity2 extends ActionBarActivity implements
 	}
 
 	public void setupActionBar() {
-		ActionBar localActionBar = getSupportActionBar();
-		localActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
-		localActionBar.setDisplayShowTitleEnabled(true);
-		localActionBar.setTitle(title);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+		actionBar.setDisplayShowTitleEnabled(true);
+		actionBar.setTitle(title);
 	}
 
 	/**
@@ -233,8 +233,8 @@ public class MainActivity2 extends ActionBarActivity implements
 	 * Checks every 100 ms until the menu is stored, then updates search visibility once.
 	 */
 	final void postMenuCheck() {
-		Handler localHandler = new Handler();
-		localHandler.postDelayed(new DelayedMenuCheck(this), 100L);
+		Handler handler = new Handler();
+		handler.postDelayed(new DelayedMenuCheck(this), 100L);
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class PreparedListener implements OnPreparedListener {
 	/**
 	 * Sets normal speed once the stream is ready, then removes the loading overlay.
 	 */
-	public void onPrepared(MediaPlayer paramMediaPlayer) {
-		paramMediaPlayer.setPlaybackSpeed(1.0F);
+	public void onPrepared(MediaPlayer mediaPlayer) {
+		mediaPlayer.setPlaybackSpeed(1.0F);
 		activity.hideLoading();
 	}
 }

@@ -12,7 +12,7 @@ class RefreshClickListener implements View.OnClickListener {
 	/**
 	 * Retry action; it reloads without checking the loading flag.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		fragment.loadChannels();
 	}
 }

@@ -12,15 +12,15 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 	/**
 	 * Filters on every keystroke. Returning true marks the change as handled; submit adds nothing.
 	 */
-	public boolean onQueryTextChange(String paramString) {
+	public boolean onQueryTextChange(String newText) {
 		if (activity.currentFragment instanceof CategoryFragment) {
 			((CategoryFragment) activity.currentFragment)
-					.filterChannels(paramString);
+					.filterChannels(newText);
 		}
 		return true;
 	}
 
-	public boolean onQueryTextSubmit(String paramString) {
+	public boolean onQueryTextSubmit(String query) {
 		return true;
 	}
 }
