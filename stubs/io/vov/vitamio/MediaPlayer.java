@@ -1,8 +1,10 @@
 // Stand-in for Vitamio's io.vov.vitamio.MediaPlayer (native video player library, not served).
-// It plays nothing; it carries the listener interfaces and the info constant the app uses.
+// It plays nothing; it carries the listener interfaces and the info constants the app uses.
 package io.vov.vitamio;
 
 public class MediaPlayer {
+	public static final int MEDIA_INFO_BUFFERING_START = 701;
+	public static final int MEDIA_INFO_BUFFERING_END = 702;
 	public static final int MEDIA_INFO_DOWNLOAD_RATE_CHANGED = 901;
 
 	public void setPlaybackSpeed(float speed) {

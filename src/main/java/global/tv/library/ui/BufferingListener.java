@@ -12,8 +12,8 @@ class BufferingListener implements OnBufferingUpdateListener {
 	}
 
 	/**
-	 * Any update below 100 percent pauses playback that is running. Playback restarts in the 702
-	 * case of InfoListener.
+	 * Any update below 100 percent pauses playback that is running. Playback restarts in the
+	 * MEDIA_INFO_BUFFERING_END case of InfoListener.
 	 */
 	public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
 		if (percent < 100 && activity.videoView.isPlaying()) {

@@ -32,11 +32,11 @@ public class ChannelActivity extends Activity {
 	View closeButton;
 	private Channel channel;
 
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	private void hideNavigationBar() {
 		try {
-			int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-			if (currentapiVersion >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+			int currentapiVersion = Build.VERSION.SDK_INT;
+			if (currentapiVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				// Hide the navigation bar
 				getWindow().getDecorView().setSystemUiVisibility(
 						View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

@@ -11,15 +11,15 @@ class InfoListener implements OnInfoListener {
 	}
 
 	public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-		// 701 pauses and shows loading. 702 restarts playback only if the user has not paused. A
-		// rate change refreshes the buffer info.
+		// Buffering start pauses and shows loading. Buffering end restarts playback only if the user
+		// has not paused. A rate change refreshes the buffer info.
 		switch (what) {
 
-		case 701:
+		case MediaPlayer.MEDIA_INFO_BUFFERING_START:
 			activity.videoView.pause();
 			activity.showLoading();
 			break;
-		case 702:
+		case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 			if (!activity.paused) {
 				activity.videoView.start();
 			}

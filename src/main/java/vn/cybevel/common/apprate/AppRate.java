@@ -2,6 +2,7 @@ package vn.cybevel.common.apprate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import vn.cybevel.common.StringRes;
@@ -15,7 +16,7 @@ public class AppRate {
 
     public AppRate(Activity hostActivity) {
         this.hostActivity = hostActivity;
-        this.prefs = hostActivity.getSharedPreferences("apprate_prefs", 0);
+        this.prefs = hostActivity.getSharedPreferences("apprate_prefs", Context.MODE_PRIVATE);
 
         // Created on every resume, so the handler is installed only once.
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();

@@ -9,7 +9,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     SharedPreferences prefs;
 
     public ExceptionHandler(Thread.UncaughtExceptionHandler pDefaultHandler, Context context) {
-        prefs = context.getSharedPreferences("apprate_prefs", 0);
+        prefs = context.getSharedPreferences("apprate_prefs", Context.MODE_PRIVATE);
         defaultHandler = pDefaultHandler;
     }
 

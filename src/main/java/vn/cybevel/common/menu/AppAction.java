@@ -86,7 +86,7 @@ public final class AppAction {
 		try {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			// Set only after startActivity succeeds, so a missing store leaves the flag unset.
-			SharedPreferences prefs = activity.getSharedPreferences("apprate_prefs", 0);
+			SharedPreferences prefs = activity.getSharedPreferences("apprate_prefs", Context.MODE_PRIVATE);
 			Editor edit = prefs.edit();
 			edit.putBoolean("dont_show_again", true);
 			edit.commit();

@@ -70,10 +70,10 @@ public class ChannelActivityTest extends AppTestCase {
 		info.onInfo(player, MediaPlayer.MEDIA_INFO_DOWNLOAD_RATE_CHANGED, 120);
 		assertEquals("Buffering 40%, 120 kb/s", loadingText.getText().toString());
 
-		info.onInfo(player, 702, 0);
+		info.onInfo(player, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
 		assertTrue(activity.videoView.isPlaying());
 		assertEquals(View.GONE, loading.getVisibility());
-		info.onInfo(player, 701, 0);
+		info.onInfo(player, MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
 		assertFalse(activity.videoView.isPlaying());
 		assertEquals(View.VISIBLE, loading.getVisibility());
 

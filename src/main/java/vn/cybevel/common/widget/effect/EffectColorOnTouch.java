@@ -1,6 +1,7 @@
 package vn.cybevel.common.widget.effect;
 
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -22,7 +23,7 @@ public class EffectColorOnTouch implements IEffectColorOnTouch {
         this.view = view;
         if (attrs != null) {
             TypedArray a = this.view.getContext().obtainStyledAttributes(attrs, StyleableAttrs.Common);
-            this.color = a.getColor(0, this.color);
+            this.color = a.getColor(StyleableAttrs.Common_effectColor, this.color);
             a.recycle();
         }
         if (view.getBackground() != null) {
@@ -40,12 +41,12 @@ public class EffectColorOnTouch implements IEffectColorOnTouch {
             case MotionEvent.ACTION_DOWN:
                 applyColor(view, Integer.valueOf(7171437), color);
                 return;
-            case 1:
-            case 3:
-            case 4:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
                 applyColor(view, null, color);
                 return;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 Rect rect = new Rect();
                 view.getLocalVisibleRect(rect);
                 if (!rect.contains((int) event.getX(), (int) event.getY())) {
@@ -69,7 +70,7 @@ public class EffectColorOnTouch implements IEffectColorOnTouch {
         }
         if (this.useViewBackground) {
             if (multiplier == null) {
-                view.setBackgroundColor(0);
+                view.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 view.setBackgroundColor(color);
             }
