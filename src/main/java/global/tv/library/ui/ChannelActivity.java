@@ -45,7 +45,7 @@ public class ChannelActivity extends Activity {
 	}
 	private void bindViews() {
 		videoView = (VideoView) findViewById(ViewIds.channelVideoView);
-		loadingView = (View) findViewById(ViewIds.loadingView);
+		loadingView = findViewById(ViewIds.loadingView);
 		loadingText = (TextView) findViewById(ViewIds.loadingTextView);
 	}
 	private void setupPlayer() {
@@ -71,7 +71,7 @@ public class ChannelActivity extends Activity {
 			text = "";
 		} else {
 			text = getString(StringIds.video_buffering_download_rate,
-					new StringBuilder().append(bufferPercent).append("%").toString(), downloadRate);
+					bufferPercent + "%", downloadRate);
 		}
 		loadingText.setText(text);
 	}

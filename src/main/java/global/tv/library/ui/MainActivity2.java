@@ -209,7 +209,7 @@ public class MainActivity2 extends ActionBarActivity implements
 			break;
 		case 2:
 			AppAction.moreApp(
-					MainActivity2.this,
+					this,
 					"https://play.google.com/store/apps/developer?id="
 							+ Config.getGoogleDeveloperName());
 			break;

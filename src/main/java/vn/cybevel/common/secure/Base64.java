@@ -9,31 +9,23 @@ public class Base64 {
     static {
         alphabet = new char[64];
         int i = 0;
-        for (char c = 'A'; c <= 'Z'; c = (char) (c + 1)) {
-            int i2 = i + 1;
-            alphabet[i] = c;
-            i = i2;
+        for (char c = 'A'; c <= 'Z'; c++) {
+            alphabet[i++] = c;
         }
-        for (char c = 'a'; c <= 'z'; c = (char) (c + 1)) {
-            int i3 = i + 1;
-            alphabet[i] = c;
-            i = i3;
+        for (char c = 'a'; c <= 'z'; c++) {
+            alphabet[i++] = c;
         }
-        for (char c = '0'; c <= '9'; c = (char) (c + 1)) {
-            int i4 = i + 1;
-            alphabet[i] = c;
-            i = i4;
+        for (char c = '0'; c <= '9'; c++) {
+            alphabet[i++] = c;
         }
-        int i5 = i + 1;
-        alphabet[i] = '+';
-        i = i5 + 1;
-        alphabet[i5] = '/';
+        alphabet[i++] = '+';
+        alphabet[i++] = '/';
         decodeTable = new byte[128];
-        for (i5 = 0; i5 < decodeTable.length; i5++) {
-            decodeTable[i5] = (byte) -1;
+        for (i = 0; i < decodeTable.length; i++) {
+            decodeTable[i] = -1;
         }
-        for (i5 = 0; i5 < 64; i5++) {
-            decodeTable[alphabet[i5]] = (byte) i5;
+        for (i = 0; i < 64; i++) {
+            decodeTable[alphabet[i]] = (byte) i;
         }
     }
 

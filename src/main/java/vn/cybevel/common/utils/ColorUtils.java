@@ -16,8 +16,6 @@ public final class ColorUtils {
 
   private static String toHexColor(String color) {
     StringBuilder builder = new StringBuilder();
-    if (color.equalsIgnoreCase("0")) {
-    }
     for (int i = 0, l = 6 - color.length(); i < l; i++) {
       builder.append("0");
     }

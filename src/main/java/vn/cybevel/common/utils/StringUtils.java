@@ -19,7 +19,7 @@ public final class StringUtils {
    * Capitalize first letter of {@code text}
    */
   public static String capitalizeFirstLetter(String text) {
-    return new StringBuilder(text.substring(0, 1).toUpperCase()).append(text.substring(1)).toString();
+    return text.substring(0, 1).toUpperCase() + text.substring(1);
   }
 
   /**
@@ -170,8 +170,7 @@ public final class StringUtils {
 
   public static StringBuilder trim(StringBuilder src, int length) {
     if (src.length() > length) {
-      StringBuilder result = src;
-      result = src.delete(length, src.length());
+      StringBuilder result = src.delete(length, src.length());
       for (int i = 0; i < 3; i++) {
         result.append(more);
       }

@@ -18,7 +18,7 @@ public class EffectColorOnTouch implements IEffectColorOnTouch {
     private View view;
 
     public EffectColorOnTouch(View view, AttributeSet attrs) {
-        this.color = -6776680;
+        this.color = 0xFF989898;
         this.useViewBackground = true;
         this.view = view;
         if (attrs != null) {
@@ -39,7 +39,7 @@ public class EffectColorOnTouch implements IEffectColorOnTouch {
     private void dispatchTouch(View view, MotionEvent event, int color) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                applyColor(view, Integer.valueOf(7171437), color);
+                applyColor(view, 0x6D6D6D, color);
                 return;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -59,13 +59,13 @@ public class EffectColorOnTouch implements IEffectColorOnTouch {
 
     // A null multiplier removes the effect
     private void applyColor(View view, Integer multiplier, int color) {
-        if ((view instanceof ImageView)) {
+        if (view instanceof ImageView) {
             ImageView imageView = (ImageView) view;
             if (multiplier == null) {
                 imageView.clearColorFilter();
                 return;
             }
-            imageView.setColorFilter(new LightingColorFilter(multiplier.intValue(), color));
+            imageView.setColorFilter(new LightingColorFilter(multiplier, color));
             return;
         }
         if (this.useViewBackground) {
@@ -77,7 +77,7 @@ public class EffectColorOnTouch implements IEffectColorOnTouch {
         } else if (multiplier == null) {
             view.getBackground().clearColorFilter();
         } else {
-            view.getBackground().setColorFilter(new LightingColorFilter(multiplier.intValue(), color));
+            view.getBackground().setColorFilter(new LightingColorFilter(multiplier, color));
         }
         view.getBackground().invalidateSelf();
     }
