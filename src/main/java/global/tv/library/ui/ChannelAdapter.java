@@ -63,7 +63,7 @@ public class ChannelAdapter extends ArrayAdapter<ParseChannel> {
 
 		// load logo
 		String channelLogo = channel.getLogo();
-		if (channelLogo != null & Config.isIndiaProduction()
+		if (channelLogo != null && Config.isIndiaProduction()
 				&& !"http://i.imgur.com/YzvH2br.png".equals(channelLogo)) {
 			imageView.setUrl(channelLogo);
 		}
